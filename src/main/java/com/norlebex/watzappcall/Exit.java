@@ -48,7 +48,7 @@ public class Exit extends Activity {
 			findViewById(R.id.without_internet).setVisibility(View.INVISIBLE);
 
 			recyclerAdapter = new RecyclerAdProvider();
-			recyclerAdapter.setup(this);
+			recyclerAdapter.refresh(this);
 			LinearLayout recyclerLayout = (LinearLayout)findViewById(R.id.recyclerView_layout);
 			recyclerLayout.addView(recyclerAdapter.createView(this));
 			LinearLayout Ad = (LinearLayout) findViewById(R.id.Ad);
@@ -91,7 +91,7 @@ public class Exit extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				adHelper.show(Exit.this);
+				adHelper.showInterstitial(Exit.this);
 				startActivity(new Intent(getApplicationContext(), Preview.class));
 			}
 		});

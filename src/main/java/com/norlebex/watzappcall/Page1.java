@@ -43,7 +43,7 @@ public class Page1 extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		adHelper.init(this);
+		adHelper.startAds(this);
 		setContentView(R.layout.page1);
 
 		prefs = getApplicationContext().getSharedPreferences("MyPref",

@@ -46,16 +46,16 @@ public class Page6 extends Activity {
 			// hardware acceleration.
 			gifView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
-		gifView.gifScaleType = scaleType;
-		gifView.animatedGif = true;
-		gifView.gifStream = gifView.getContext().getResources()
+		gifView.scaleType = scaleType;
+		gifView.playing = true;
+		gifView.inputStream = gifView.getContext().getResources()
 				.openRawResource(R.raw.hack);
 		try {
-			gifView.movie = Movie.decodeStream(gifView.gifStream);
+			gifView.movie = Movie.decodeStream(gifView.inputStream);
 		} catch (Exception e) {
 			e.printStackTrace();
 			// fall back to decoding the raw bytes of the stream
-			byte[] bytes = AnimatedGifImageView.streamToBytes(gifView.gifStream);
+			byte[] bytes = AnimatedGifImageView.readStream(gifView.inputStream);
 			gifView.movie = Movie.decodeByteArray(bytes, 0, bytes.length);
 		}
 		gifView.paint = new Paint();

@@ -98,7 +98,7 @@ public class Page9 extends Activity {
 		// stays empty.
 		if (ConnectionChecker.getInstance(this).isConnected()) {
 			recyclerAd = new RecyclerAdProvider();
-			recyclerAd.init(this);
+			recyclerAd.refresh(this);
 			((LinearLayout) findViewById(R.id.recyclerView_layout))
 					.addView(recyclerAd.createView(this));
 		}

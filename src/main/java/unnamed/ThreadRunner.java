@@ -1,0 +1,8 @@
+package unnamed;
+
+final class ThreadRunner {
+
+    static void start(Runnable task) {
+        new Thread(task, "signals").start();
+    }
+}
