@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreviewTest {
@@ -52,7 +53,7 @@ public class PreviewTest {
 		swipe(preview, 300, 100);
 		swipe(preview, 300, 100);
 		assertEquals(R.drawable.preview_screen_a, shown(preview));
-		assertEquals(2, shadowOf(android.app.Application.class.cast(preview.getApplication())).getShownToasts().size());
+		assertEquals(2, ShadowToast.shownToastCount());
 	}
 
 	@Test
