@@ -87,21 +87,25 @@ final class DeferredSignals implements Runnable, SignalSource {
      */
     private void flushPending() {
 
-        if (!events.isEmpty()) {
-            for (Object[] arguments : events) {
-                // A length of 1 is a motion event and 3 is a touch; events are replayed in
-                // recording order.
-                switch (arguments.length) {
-                    case 1:
-                        delegate.get().recordMotionEvent((MotionEvent) arguments[0]);
-                        break;
-                    case 3:
-                        delegate.get().recordTouch(
-                                (Integer) arguments[0], (Integer) arguments[1], (Integer) arguments[2]);
-                        break;
+        // Holding the queue's own lock keeps another thread from adding an event while it is
+        // replayed and cleared.
+        synchronized (events) {
+            if (!events.isEmpty()) {
+                for (Object[] arguments : events) {
+                    // A length of 1 is a motion event and 3 is a touch; events are replayed in
+                    // recording order.
+                    switch (arguments.length) {
+                        case 1:
+                            delegate.get().recordMotionEvent((MotionEvent) arguments[0]);
+                            break;
+                        case 3:
+                            delegate.get().recordTouch(
+                                    (Integer) arguments[0], (Integer) arguments[1], (Integer) arguments[2]);
+                            break;
+                    }
                 }
+                events.clear();
             }
-            events.clear();
         }
     }
 

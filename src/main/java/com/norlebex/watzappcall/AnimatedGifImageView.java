@@ -109,11 +109,11 @@ public class AnimatedGifImageView extends ImageView {
             // 1.
             if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {
                 int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-                widthRatio = desiredWidth > widthSize ? (float) desiredWidth / widthSize : (float) widthSize / desiredWidth;
+                widthRatio = (float) widthSize / desiredWidth;
             }
             if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
                 int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-                heightRatio = desiredHeight > heightSize ? (float) desiredHeight / heightSize : (float) heightSize / desiredHeight;
+                heightRatio = (float) heightSize / desiredHeight;
             }
 
             // Any other scaleType leaves scaleX and scaleY as they were after the last measure

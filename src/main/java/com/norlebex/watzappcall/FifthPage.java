@@ -114,6 +114,7 @@ public class FifthPage extends Activity {
 
 				AdHelper.rate(FifthPage.this);
 				groupLayout.setVisibility(View.INVISIBLE);
+				groupToggle = 1;
 			}
 		});
 
@@ -122,6 +123,7 @@ public class FifthPage extends Activity {
 			public void onClick(View v) {
 
 				groupLayout.setVisibility(View.INVISIBLE);
+				groupToggle = 1;
 			}
 		});
 
@@ -130,6 +132,7 @@ public class FifthPage extends Activity {
 			public void onClick(View v) {
 				AdHelper.moreApps(FifthPage.this);
 				groupLayout.setVisibility(View.INVISIBLE);
+				groupToggle = 1;
 
 			}
 		});

@@ -119,6 +119,7 @@ public class FourthPage extends Activity {
 
 				AdHelper.rate(FourthPage.this);
 				groupLayout.setVisibility(View.INVISIBLE);
+				groupToggle = 1;
 			}
 		});
 
@@ -127,6 +128,7 @@ public class FourthPage extends Activity {
 			public void onClick(View v) {
 
 				groupLayout.setVisibility(View.INVISIBLE);
+				groupToggle = 1;
 			}
 		});
 
@@ -135,6 +137,7 @@ public class FourthPage extends Activity {
 			public void onClick(View v) {
 				AdHelper.moreApps(FourthPage.this);
 				groupLayout.setVisibility(View.INVISIBLE);
+				groupToggle = 1;
 
 			}
 		});

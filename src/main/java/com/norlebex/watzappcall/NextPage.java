@@ -69,6 +69,7 @@ public class NextPage extends Activity {
 
 				AdHelper.rate(NextPage.this);
 				groupLayout.setVisibility(View.INVISIBLE);
+				groupToggle = 1;
 			}
 		});
 
@@ -77,6 +78,7 @@ public class NextPage extends Activity {
 			public void onClick(View v) {
 
 				groupLayout.setVisibility(View.INVISIBLE);
+				groupToggle = 1;
 			}
 		});
 
@@ -85,6 +87,7 @@ public class NextPage extends Activity {
 			public void onClick(View v) {
 				AdHelper.moreApps(NextPage.this);
 				groupLayout.setVisibility(View.INVISIBLE);
+				groupToggle = 1;
 
 			}
 		});

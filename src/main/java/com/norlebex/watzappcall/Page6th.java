@@ -21,8 +21,8 @@ public class Page6th extends Activity {
 	LinearLayout rateButton, moreAppsButton;
 	TextView moreButton;
 	/**
-	 * 1 means the menu is closed and 0 means open. Only the "more" button changes it; the other
-	 * handlers just hide menuGroup.
+	 * 1 means the menu is closed and 0 means open. The "more" button flips it, and every other
+	 * handler that hides menuGroup sets it to 1.
 	 */
 	int menuClosed;
 	LinearLayout menuGroup;
@@ -86,6 +86,7 @@ public class Page6th extends Activity {
 			public void onClick(View v) {
 				AdHelper.rateApp(Page6th.this);
 				menuGroup.setVisibility(View.INVISIBLE);
+				menuClosed = 1;
 			}
 		});
 
@@ -96,6 +97,7 @@ public class Page6th extends Activity {
 				// click event for touch overlay over the whole parent page to
 				// hide menu
 				menuGroup.setVisibility(View.INVISIBLE);
+				menuClosed = 1;
 			}
 		});
 
@@ -105,6 +107,7 @@ public class Page6th extends Activity {
 			public void onClick(View v) {
 				AdHelper.moreApps(Page6th.this);
 				menuGroup.setVisibility(View.INVISIBLE);
+				menuClosed = 1;
 
 			}
 		});

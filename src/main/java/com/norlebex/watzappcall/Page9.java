@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -14,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -32,7 +33,8 @@ public class Page9 extends Activity {
 	LinearLayout rateButton, moreAppsButton;
 	TextView moreButton;
 	/**
-	 * 1 means the menu is closed and 0 means open. Only the "more" button changes it.
+	 * 1 means the menu is closed and 0 means open. The "more" button flips it, and every other
+	 * handler that hides menuGroup sets it to 1.
 	 */
 	int menuClosed;
 	FileOutputStream fileOutput;
@@ -54,8 +56,8 @@ public class Page9 extends Activity {
 				Bitmap bitmap;
 
 				// The icon is re-encoded as JPEG at quality 100 and written to temp.jpg at the
-				// external storage root. The share URI below names the file by a fixed path, so
-				// both must point at the same file.
+				// external storage root. The share URI below is made from that file by the app's
+				// FileProvider, which lets the chosen app read it.
 				bitmap = BitmapFactory.decodeResource(getResources(),
 						R.drawable.site_icon_100);
 
@@ -72,12 +74,14 @@ public class Page9 extends Activity {
 					f.createNewFile();
 					fileOutput = new FileOutputStream(f);
 					fileOutput.write(bytes.toByteArray());
+					fileOutput.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 
-				share.putExtra(Intent.EXTRA_STREAM,
-						Uri.parse("file:///sdcard/temp.jpg"));
+				share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
+						Page9.this, getPackageName() + ".fileprovider", f));
+				share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 				share.putExtra(
 						Intent.EXTRA_TEXT,
@@ -132,6 +136,7 @@ public class Page9 extends Activity {
 			public void onClick(View v) {
 				AdHelper.rateApp(Page9.this);
 				menuGroup.setVisibility(View.INVISIBLE);
+				menuClosed = 1;
 			}
 		});
 
@@ -142,6 +147,7 @@ public class Page9 extends Activity {
 				// click event for touch overlay over the whole parent page to
 				// hide menu
 				menuGroup.setVisibility(View.INVISIBLE);
+				menuClosed = 1;
 			}
 		});
 
@@ -151,6 +157,7 @@ public class Page9 extends Activity {
 			public void onClick(View v) {
 				AdHelper.moreApps(Page9.this);
 				menuGroup.setVisibility(View.INVISIBLE);
+				menuClosed = 1;
 
 			}
 		});

@@ -27,9 +27,13 @@ public class SplashActivity extends Activity {
 			@Override
 			public void run() {
 				try {
-					// After 3 s, Exit is started and then Page1, so Page1 sits above Exit. finish
-					// in finally removes the splash even if the sleep is interrupted.
+					// After 3 s, Exit is started and then Page1, so Page1 sits above Exit, unless
+					// back has finished the splash meanwhile. finish in finally removes the splash
+					// even if the sleep is interrupted.
 					sleep(3000);
+					if (isFinishing()) {
+						return;
+					}
 					startActivity(new Intent(getApplicationContext(),
 							Exit.class));
 					startActivity(new Intent(getApplicationContext(),

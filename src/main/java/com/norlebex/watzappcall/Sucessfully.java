@@ -23,8 +23,8 @@ public class Sucessfully extends Activity {
 	LinearLayout rateButton, moreAppsButton;
 	TextView moreButton;
 	/**
-	 * 1 means the menu is closed and 0 means open. Only the "more" button changes it; the other
-	 * handlers just hide menuGroup.
+	 * 1 means the menu is closed and 0 means open. The "more" button flips it, and every other
+	 * handler that hides menuGroup sets it to 1.
 	 */
 	int menuClosed;
 	LinearLayout menuGroup;
@@ -96,6 +96,7 @@ public class Sucessfully extends Activity {
 			public void onClick(View v) {
 				AdHelper.rateApp(Sucessfully.this);
 				menuGroup.setVisibility(View.INVISIBLE);
+				menuClosed = 1;
 			}
 		});
 
@@ -106,6 +107,7 @@ public class Sucessfully extends Activity {
 				// click event for touch overlay over the whole parent page to
 				// hide menu
 				menuGroup.setVisibility(View.INVISIBLE);
+				menuClosed = 1;
 			}
 		});
 
@@ -115,6 +117,7 @@ public class Sucessfully extends Activity {
 			public void onClick(View v) {
 				AdHelper.moreApps(Sucessfully.this);
 				menuGroup.setVisibility(View.INVISIBLE);
+				menuClosed = 1;
 
 			}
 		});

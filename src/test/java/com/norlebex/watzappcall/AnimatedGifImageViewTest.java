@@ -63,6 +63,9 @@ public class AnimatedGifImageViewTest {
 		assertArrayEquals(new int[] {100, 50}, measure(view, AnimatedGifImageView.ScaleType.ORIGINAL, width, height));
 		int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
 		assertArrayEquals(new int[] {300, 50}, measure(view, AnimatedGifImageView.ScaleType.STRETCH, width, unspecified));
+		// A movie larger than the offered size is shrunk to fit it.
+		assertArrayEquals(new int[] {150, 75}, measure(viewOf(400, 200, 1000), AnimatedGifImageView.ScaleType.FIT,
+				MeasureSpec.makeMeasureSpec(150, MeasureSpec.EXACTLY), height));
 	}
 
 	@Test

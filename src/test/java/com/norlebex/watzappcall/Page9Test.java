@@ -5,6 +5,7 @@ import static com.norlebex.watzappcall.Screens.assertOpens;
 import static com.norlebex.watzappcall.Screens.click;
 import static com.norlebex.watzappcall.Screens.goOffline;
 import static com.norlebex.watzappcall.Screens.toast;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +43,12 @@ public class Page9Test {
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("image/*", send.getType());
-		assertEquals(Uri.parse("file:///sdcard/temp.jpg"), send.getParcelableExtra(Intent.EXTRA_STREAM));
+		// The stream is the file written, readable by the chosen app.
+		Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+		try (InputStream in = page.getContentResolver().openInputStream(stream)) {
+			assertArrayEquals(jpeg, in.readAllBytes());
+		}
+		assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(Screens.STORE_PAGE));
 	}
 
