@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
 import java.io.IOException;
 
 /**
@@ -7,19 +14,19 @@ import java.io.IOException;
  * stands alone.
  */
 public interface CacheProtos {
-    final class CacheHeader extends BaseMessage implements Cloneable {
+    final class CacheHeader extends ExtendableMessageNano<CacheHeader> implements Cloneable {
         public int version = 0;
         public String name = "";
         public String value = "";
         public CacheHeader() {
             {
-                this.unknownFields = null;
+                this.unknownFieldData = null;
                 this.cachedSize = -1;
             }
         }
         
         @Override
-        public final Message mergeFrom(final CodedReader in) throws IOException {
+        public final MessageNano mergeFrom(final CodedInputByteBufferNano in) throws IOException {
             // Tags are field number << 3 | wire type: 8 is field 1 as a varint, and 18 and 26 are
             // fields 2 and 3 as length-delimited. Fields missing from the stream keep their
             // current values, so this merges into the message rather than resetting it.
@@ -44,7 +51,7 @@ public interface CacheProtos {
                 }
                 // Unrecognised tags go to the base class. When it returns false, parsing stops and
                 // the message is returned as read so far.
-                if ( !super.parseUnknownField(in, tag) ) {
+                if ( !super.storeUnknownField(in, tag) ) {
                     { return this; }
                 }
             }
@@ -52,7 +59,7 @@ public interface CacheProtos {
         private CacheHeader copy() {
             CacheHeader that = null;
             try {
-                that = (CacheHeader) super.cloneBase();
+                that = super.clone();
             } catch (CloneNotSupportedException e) {
                 // The class implements Cloneable, so this checked exception is not expected here.
                 // It is rethrown unchecked instead of being declared.
@@ -68,23 +75,15 @@ public interface CacheProtos {
             int n = super.computeSerializedSize();
             // Must stay in step with writeTo: the same fields, tested with the same conditions, or
             // the computed size will not match the bytes written.
-            if ( this.version != 0 )  { n += CodedWriter.computeInt32Size( 1, this.version ); }
+            if ( this.version != 0 )  { n += CodedOutputByteBufferNano.computeInt32Size( 1, this.version ); }
             // name must not be null here. equals and hashCode tolerate null, but this call throws
             // NullPointerException on it.
-            if ( ! this.name.equals("") )  { n += CodedWriter.computeStringSize( 2, this.name ); }
-            if ( ! this.value.equals("") )  { n += CodedWriter.computeStringSize( 3, this.value ); }
+            if ( ! this.name.equals("") )  { n += CodedOutputByteBufferNano.computeStringSize( 2, this.name ); }
+            if ( ! this.value.equals("") )  { n += CodedOutputByteBufferNano.computeStringSize( 3, this.value ); }
             return n;
         }
         @Override
-        public final BaseMessage cloneBase() throws CloneNotSupportedException {
-            return (CacheHeader) clone();
-        }
-        @Override
-        public final Message cloneMessage() throws CloneNotSupportedException {
-            return (CacheHeader) clone();
-        }
-        @Override
-        public final void writeTo(final CodedWriter out) throws IOException {
+        public final void writeTo(final CodedOutputByteBufferNano out) throws IOException {
             // Default values (0 and "") are not written, so a field explicitly set to its default
             // reads back as unset.
             if ( this.version != 0 )  { out.writeInt32( 1, this.version ); }
@@ -95,7 +94,7 @@ public interface CacheProtos {
             super.writeTo(out);
         }
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final CacheHeader clone() throws CloneNotSupportedException {
             return copy();
         }
         
@@ -125,14 +124,14 @@ public interface CacheProtos {
             } else if ( ! this.value.equals(that.value) ) {
                 return false;
             }
-            // A null unknownFields and an empty one count as equal. hashCode maps both to 0, so
+            // A null unknownFieldData and an empty one count as equal. hashCode maps both to 0, so
             // equal messages keep equal hashes.
-            if ( this.unknownFields == null || this.unknownFields.isEmpty() ) {
-                if ( that.unknownFields != null && ! that.unknownFields.isEmpty() ) {
+            if ( this.unknownFieldData == null || this.unknownFieldData.isEmpty() ) {
+                if ( that.unknownFieldData != null && ! that.unknownFieldData.isEmpty() ) {
                     return false;
                 }
             } else {
-                if ( ! this.unknownFields.equals(that.unknownFields) ) {
+                if ( ! this.unknownFieldData.equals(that.unknownFieldData) ) {
                     return false;
                 }
             }
@@ -148,30 +147,30 @@ public interface CacheProtos {
             { h *= 31; h += this.version; }
             { h *= 31; h += ( this.name == null ) ? 0 : this.name.hashCode(); }
             { h *= 31; h += ( this.value == null ) ? 0 : this.value.hashCode(); }
-            { h *= 31; h += ( this.unknownFields == null || this.unknownFields.isEmpty() ) ? 0 : this.unknownFields.hashCode(); }
+            { h *= 31; h += ( this.unknownFieldData == null || this.unknownFieldData.isEmpty() ) ? 0 : this.unknownFieldData.hashCode(); }
             return h;
         }
     }
     
     
-    final class ChunkRecord extends BaseMessage implements Cloneable {
+    final class ChunkRecord extends ExtendableMessageNano<ChunkRecord> implements Cloneable {
         /**
          * Field 1 data, field 2 repeated chunks, field 3 compressed, field 4 label. Case 24 is 3
          * << 3 | 0.
          */
-        public byte[] data = WireUtil.EMPTY_BYTES;
+        public byte[] data = WireFormatNano.EMPTY_BYTES;
         public String label = "";
-        public byte[][] chunks = WireUtil.EMPTY_BYTES_ARRAY;
+        public byte[][] chunks = WireFormatNano.EMPTY_BYTES_ARRAY;
         public boolean compressed = false;
         public ChunkRecord() {
             {
-                this.unknownFields = null;
+                this.unknownFieldData = null;
                 this.cachedSize = -1;
             }
         }
         
         @Override
-        public final Message mergeFrom(final CodedReader in) throws IOException {
+        public final MessageNano mergeFrom(final CodedInputByteBufferNano in) throws IOException {
             while (true) {
                 final int tag = in.readTag();
                 switch(tag) {
@@ -184,7 +183,7 @@ public interface CacheProtos {
                 case 18: {
                     // Repeated field: the new elements are appended to what chunks already holds.
                     // Merging twice therefore concatenates rather than replaces.
-                    final int arrayLength = WireUtil.repeatedFieldArrayLength(in, 18);
+                    final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(in, 18);
                     int i = (this.chunks == null) ? 0 : this.chunks.length;
                     final byte[][] newArray = new byte[i + arrayLength][];
                     if (i != 0) { System.arraycopy(this.chunks, 0, newArray, 0, i); }
@@ -208,7 +207,7 @@ public interface CacheProtos {
                     continue;
                 }
                 }
-                if ( !super.parseUnknownField(in, tag) ) {
+                if ( !super.storeUnknownField(in, tag) ) {
                     { return this; }
                 }
             }
@@ -216,7 +215,7 @@ public interface CacheProtos {
         private ChunkRecord copy() {
             ChunkRecord that = null;
             try {
-                that = (ChunkRecord) super.cloneBase();
+                that = super.clone();
             } catch (CloneNotSupportedException e) {
                 throw new AssertionError(e);
             }
@@ -234,14 +233,14 @@ public interface CacheProtos {
         protected final int computeSerializedSize() {
             int n = super.computeSerializedSize();
             // data is sent only when it is not a zero-length array.
-            if ( ! java.util.Arrays.equals(this.data, WireUtil.EMPTY_BYTES) )  { n += CodedWriter.computeBytesSize( 1, this.data ); }
+            if ( ! java.util.Arrays.equals(this.data, WireFormatNano.EMPTY_BYTES) )  { n += CodedOutputByteBufferNano.computeBytesSize( 1, this.data ); }
             if ( this.chunks != null && this.chunks.length > 0 ) {
                 int size2 = 0, size3 = 0;
                 for (int i = 0; i < this.chunks.length; ++i) {
                     final byte[] element = this.chunks[i];
                     if (element != null) {
                         ++size3;
-                        size2 += CodedWriter.computeBytesSizeNoTag( element );
+                        size2 += CodedOutputByteBufferNano.computeBytesSizeNoTag( element );
                     }
                 }
                 // One tag byte per non-null element, because tag 18 (field 2, wire type 2) fits in
@@ -250,21 +249,13 @@ public interface CacheProtos {
                 n += size2 + (size3 * 1);
             }
             // A bool takes one varint byte after its tag.
-            if ( this.compressed )  { n += CodedWriter.computeTagSize( 3 ) + 1; }
-            if ( ! this.label.equals("") )  { n += CodedWriter.computeStringSize( 4, this.label ); }
+            if ( this.compressed )  { n += CodedOutputByteBufferNano.computeTagSize( 3 ) + 1; }
+            if ( ! this.label.equals("") )  { n += CodedOutputByteBufferNano.computeStringSize( 4, this.label ); }
             return n;
         }
         @Override
-        public final BaseMessage cloneBase() throws CloneNotSupportedException {
-            return (ChunkRecord) clone();
-        }
-        @Override
-        public final Message cloneMessage() throws CloneNotSupportedException {
-            return (ChunkRecord) clone();
-        }
-        @Override
-        public final void writeTo(final CodedWriter out) throws IOException {
-            if ( ! java.util.Arrays.equals(this.data, WireUtil.EMPTY_BYTES) )  { out.writeBytes( 1, this.data ); }
+        public final void writeTo(final CodedOutputByteBufferNano out) throws IOException {
+            if ( ! java.util.Arrays.equals(this.data, WireFormatNano.EMPTY_BYTES) )  { out.writeBytes( 1, this.data ); }
             if ( this.chunks != null && this.chunks.length > 0 ) {
                 for (int i = 0; i < this.chunks.length; ++i) {
                     final byte[] element = this.chunks[i];
@@ -278,7 +269,7 @@ public interface CacheProtos {
             super.writeTo(out);
         }
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final ChunkRecord clone() throws CloneNotSupportedException {
             return copy();
         }
         @Override
@@ -300,18 +291,18 @@ public interface CacheProtos {
             } else if ( ! this.label.equals(that.label) ) {
                 return false;
             }
-            if ( ! Locks.arraysEqual(this.chunks, that.chunks) ) {
+            if ( ! InternalNano.equals(this.chunks, that.chunks) ) {
                 return false;
             }
             if (this.compressed != that.compressed) {
                 return false;
             }
-            if ( this.unknownFields == null || this.unknownFields.isEmpty() ) {
-                if ( that.unknownFields != null && ! that.unknownFields.isEmpty() ) {
+            if ( this.unknownFieldData == null || this.unknownFieldData.isEmpty() ) {
+                if ( that.unknownFieldData != null && ! that.unknownFieldData.isEmpty() ) {
                     return false;
                 }
             } else {
-                if ( ! this.unknownFields.equals(that.unknownFields) ) {
+                if ( ! this.unknownFieldData.equals(that.unknownFieldData) ) {
                     return false;
                 }
             }
@@ -322,15 +313,15 @@ public interface CacheProtos {
             int h = 527 + getClass().getName().hashCode();
             { h *= 31; h += java.util.Arrays.hashCode(this.data); }
             { h *= 31; h += ( this.label == null ) ? 0 : this.label.hashCode(); }
-            { h *= 31; h += Locks.arraysHashCode(this.chunks); }
+            { h *= 31; h += InternalNano.hashCode(this.chunks); }
             { h *= 31; h += (this.compressed) ? 1231 : 1237; }
-            { h *= 31; h += ( this.unknownFields == null || this.unknownFields.isEmpty() ) ? 0 : this.unknownFields.hashCode(); }
+            { h *= 31; h += ( this.unknownFieldData == null || this.unknownFieldData.isEmpty() ) ? 0 : this.unknownFieldData.hashCode(); }
             return h;
         }
     }
     
     
-    final class CachePolicy extends BaseMessage implements Cloneable {
+    final class CachePolicy extends ExtendableMessageNano<CachePolicy> implements Cloneable {
         /**
          * Default -1 is the value left off the wire; mergeFrom accepts it like any other listed
          * value.
@@ -338,13 +329,13 @@ public interface CacheProtos {
         public int mode = -1;
         public CachePolicy() {
             {
-                this.unknownFields = null;
+                this.unknownFieldData = null;
                 this.cachedSize = -1;
             }
         }
         
         @Override
-        public final Message mergeFrom(final CodedReader in) throws IOException {
+        public final MessageNano mergeFrom(final CodedInputByteBufferNano in) throws IOException {
             outer: while (true) {
                 final int tag = in.readTag();
                 switch(tag) {
@@ -381,7 +372,7 @@ public interface CacheProtos {
                     continue;
                 }
                 }
-                if ( !super.parseUnknownField(in, tag) ) {
+                if ( !super.storeUnknownField(in, tag) ) {
                     { return this; }
                 }
             }
@@ -389,7 +380,7 @@ public interface CacheProtos {
         private CachePolicy copy() {
             CachePolicy that = null;
             try {
-                that = (CachePolicy) super.cloneBase();
+                that = super.clone();
             } catch (CloneNotSupportedException e) {
                 throw new AssertionError(e);
             }
@@ -402,24 +393,16 @@ public interface CacheProtos {
             int n = super.computeSerializedSize();
             // The default of mode is -1, not 0, so a mode of 0 is written and only -1 is left out.
             // writeTo uses the same test.
-            if ( this.mode != -1 )  { n += CodedWriter.computeInt32Size( 1, this.mode ); }
+            if ( this.mode != -1 )  { n += CodedOutputByteBufferNano.computeInt32Size( 1, this.mode ); }
             return n;
         }
         @Override
-        public final BaseMessage cloneBase() throws CloneNotSupportedException {
-            return (CachePolicy) clone();
-        }
-        @Override
-        public final Message cloneMessage() throws CloneNotSupportedException {
-            return (CachePolicy) clone();
-        }
-        @Override
-        public final void writeTo(final CodedWriter out) throws IOException {
+        public final void writeTo(final CodedOutputByteBufferNano out) throws IOException {
             if ( this.mode != -1 )  { out.writeInt32( 1, this.mode ); }
             super.writeTo(out);
         }
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final CachePolicy clone() throws CloneNotSupportedException {
             return copy();
         }
         
@@ -435,12 +418,12 @@ public interface CacheProtos {
             if (this.mode != that.mode) {
                 return false;
             }
-            if ( this.unknownFields == null || this.unknownFields.isEmpty() ) {
-                if ( that.unknownFields != null && ! that.unknownFields.isEmpty() ) {
+            if ( this.unknownFieldData == null || this.unknownFieldData.isEmpty() ) {
+                if ( that.unknownFieldData != null && ! that.unknownFieldData.isEmpty() ) {
                     return false;
                 }
             } else {
-                if ( ! this.unknownFields.equals(that.unknownFields) ) {
+                if ( ! this.unknownFieldData.equals(that.unknownFieldData) ) {
                     return false;
                 }
             }
@@ -451,7 +434,7 @@ public interface CacheProtos {
         public final int hashCode() {
             int h = 527 + getClass().getName().hashCode();
             { h *= 31; h += this.mode; }
-            { h *= 31; h += ( this.unknownFields == null || this.unknownFields.isEmpty() ) ? 0 : this.unknownFields.hashCode(); }
+            { h *= 31; h += ( this.unknownFieldData == null || this.unknownFieldData.isEmpty() ) ? 0 : this.unknownFieldData.hashCode(); }
             return h;
         }
     }
@@ -461,7 +444,7 @@ public interface CacheProtos {
      * Field numbers run from 1 to 24 with no field 5. writeTo emits them in number order, which
      * differs from the order the fields are declared here.
      */
-    final class CacheConfig extends BaseMessage implements Cloneable {
+    final class CacheConfig extends ExtendableMessageNano<CacheConfig> implements Cloneable {
         public long sizeLimit = 0L;
         public long lastAccess = 0L;
         public long offset = 0L;
@@ -470,9 +453,9 @@ public interface CacheProtos {
         public int retries = 0;
         public boolean enabled = false;
         public CacheEntry[] pages = CacheEntry.emptyArray();
-        public byte[] key = WireUtil.EMPTY_BYTES;
+        public byte[] key = WireFormatNano.EMPTY_BYTES;
         public CacheHeader header = null;
-        public byte[] salt = WireUtil.EMPTY_BYTES;
+        public byte[] salt = WireFormatNano.EMPTY_BYTES;
         public String path = "";
         public String agent = "";
         public CacheIndex index = null;
@@ -482,21 +465,21 @@ public interface CacheProtos {
          */
         public long ttlMillis = 180000L;
         public ChunkRecord chunk = null;
-        public byte[] digest = WireUtil.EMPTY_BYTES;
+        public byte[] digest = WireFormatNano.EMPTY_BYTES;
         public String etag = "";
         public int compression = 0;
-        public int[] codes = WireUtil.EMPTY_INTS;
+        public int[] codes = WireFormatNano.EMPTY_INT_ARRAY;
         public long deadline = 0L;
         public CachePolicy policy = null;
         public CacheConfig() {
             {
-                this.unknownFields = null;
+                this.unknownFieldData = null;
                 this.cachedSize = -1;
             }
         }
         
         @Override
-        public final Message mergeFrom(final CodedReader in) throws IOException {
+        public final MessageNano mergeFrom(final CodedInputByteBufferNano in) throws IOException {
             while (true) {
                 final int tag = in.readTag();
                 switch(tag) {
@@ -511,7 +494,7 @@ public interface CacheProtos {
                     continue;
                 }
                 case 26: {
-                    final int arrayLength = WireUtil.repeatedFieldArrayLength(in, 26);
+                    final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(in, 26);
                     int i = (this.pages == null) ? 0 : this.pages.length;
                     final CacheEntry[] newArray = new CacheEntry[i + arrayLength];
                     if (i != 0) { System.arraycopy(this.pages, 0, newArray, 0, i); }
@@ -610,7 +593,7 @@ public interface CacheProtos {
                 case 160: {
                     // Unpacked form of field 20 (160 = 20 << 3 | 0). Both forms append to codes,
                     // so a stream may mix them. writeTo always emits the unpacked form.
-                    final int arrayLength = WireUtil.repeatedFieldArrayLength(in, 160);
+                    final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(in, 160);
                     int i = (this.codes == null) ? 0 : this.codes.length;
                     final int[] newArray = new int[i + arrayLength];
                     if (i != 0) { System.arraycopy(this.codes, 0, newArray, 0, i); }
@@ -635,7 +618,7 @@ public interface CacheProtos {
                         in.readInt32();
                         ++arrayLength2;
                     }
-                    in.rewind(restore);
+                    in.rewindToPosition(restore);
                     final int i = (this.codes == null) ? 0 : this.codes.length;
                     final int[] newArray = new int[i + arrayLength2];
                     if (i != 0) { System.arraycopy(this.codes, 0, newArray, 0, i); }
@@ -664,7 +647,7 @@ public interface CacheProtos {
                     continue;
                 }
                 }
-                if ( !super.parseUnknownField(in, tag) ) {
+                if ( !super.storeUnknownField(in, tag) ) {
                     { return this; }
                 }
             }
@@ -677,7 +660,7 @@ public interface CacheProtos {
         private CacheConfig copy() throws CloneNotSupportedException {
             CacheConfig that = null;
             try {
-                that = (CacheConfig) super.cloneBase();
+                that = super.clone();
             } catch (CloneNotSupportedException e) {
                 throw new AssertionError(e);
             }
@@ -708,61 +691,53 @@ public interface CacheProtos {
         @Override
         protected final int computeSerializedSize() {
             int n = super.computeSerializedSize();
-            if ( this.sizeLimit != 0L )  { n += CodedWriter.computeInt64Size( 1, this.sizeLimit ); }
-            if ( ! this.host.equals("") )  { n += CodedWriter.computeStringSize( 2, this.host ); }
+            if ( this.sizeLimit != 0L )  { n += CodedOutputByteBufferNano.computeInt64Size( 1, this.sizeLimit ); }
+            if ( ! this.host.equals("") )  { n += CodedOutputByteBufferNano.computeStringSize( 2, this.host ); }
             if ( this.pages != null && this.pages.length > 0 ) {
                 for (int i = 0; i < this.pages.length; ++i) {
                     final CacheEntry element = this.pages[i];
                     if (element != null) {
-                        n += CodedWriter.computeMessageSize( 3, element );
+                        n += CodedOutputByteBufferNano.computeMessageSize( 3, element );
                     }
                 }
             }
-            if ( ! java.util.Arrays.equals(this.key, WireUtil.EMPTY_BYTES) )  { n += CodedWriter.computeBytesSize( 4, this.key ); }
-            if ( ! java.util.Arrays.equals(this.salt, WireUtil.EMPTY_BYTES) )  { n += CodedWriter.computeBytesSize( 6, this.salt ); }
-            if ( this.index != null )  { n += CodedWriter.computeMessageSize( 7, this.index ); }
-            if ( ! this.path.equals("") )  { n += CodedWriter.computeStringSize( 8, this.path ); }
-            if ( this.header != null )  { n += CodedWriter.computeMessageSize( 9, this.header ); }
+            if ( ! java.util.Arrays.equals(this.key, WireFormatNano.EMPTY_BYTES) )  { n += CodedOutputByteBufferNano.computeBytesSize( 4, this.key ); }
+            if ( ! java.util.Arrays.equals(this.salt, WireFormatNano.EMPTY_BYTES) )  { n += CodedOutputByteBufferNano.computeBytesSize( 6, this.salt ); }
+            if ( this.index != null )  { n += CodedOutputByteBufferNano.computeMessageSize( 7, this.index ); }
+            if ( ! this.path.equals("") )  { n += CodedOutputByteBufferNano.computeStringSize( 8, this.path ); }
+            if ( this.header != null )  { n += CodedOutputByteBufferNano.computeMessageSize( 9, this.header ); }
             // A bool takes one varint byte after the tag for field 10.
-            if ( this.enabled )  { n += CodedWriter.computeTagSize( 10 ) + 1; }
-            if ( this.maxAge != 0 )  { n += CodedWriter.computeInt32Size( 11, this.maxAge ); }
-            if ( this.retries != 0 )  { n += CodedWriter.computeInt32Size( 12, this.retries ); }
-            if ( ! this.agent.equals("") )  { n += CodedWriter.computeStringSize( 13, this.agent ); }
-            if ( ! this.origin.equals("") )  { n += CodedWriter.computeStringSize( 14, this.origin ); }
+            if ( this.enabled )  { n += CodedOutputByteBufferNano.computeTagSize( 10 ) + 1; }
+            if ( this.maxAge != 0 )  { n += CodedOutputByteBufferNano.computeInt32Size( 11, this.maxAge ); }
+            if ( this.retries != 0 )  { n += CodedOutputByteBufferNano.computeInt32Size( 12, this.retries ); }
+            if ( ! this.agent.equals("") )  { n += CodedOutputByteBufferNano.computeStringSize( 13, this.agent ); }
+            if ( ! this.origin.equals("") )  { n += CodedOutputByteBufferNano.computeStringSize( 14, this.origin ); }
             // Must match writeTo: the tag size of field 15 plus the varint length of the zigzag
             // value. For example, -2 encodes as 3 and takes one byte.
-            if ( this.ttlMillis != 180000L ) { n += CodedWriter.computeTagSize( 15 ) + CodedWriter.computeInt64SizeNoTag( CodedWriter.encodeZigZag64( this.ttlMillis ) ); }
-            if ( this.chunk != null )  { n += CodedWriter.computeMessageSize( 16, this.chunk ); }
-            if ( this.lastAccess != 0L )  { n += CodedWriter.computeInt64Size( 17, this.lastAccess ); }
-            if ( ! java.util.Arrays.equals(this.digest, WireUtil.EMPTY_BYTES) )  { n += CodedWriter.computeBytesSize( 18, this.digest ); }
-            if ( this.compression != 0 )  { n += CodedWriter.computeInt32Size( 19, this.compression ); }
+            if ( this.ttlMillis != 180000L ) { n += CodedOutputByteBufferNano.computeTagSize( 15 ) + CodedOutputByteBufferNano.computeInt64SizeNoTag( CodedOutputByteBufferNano.encodeZigZag64( this.ttlMillis ) ); }
+            if ( this.chunk != null )  { n += CodedOutputByteBufferNano.computeMessageSize( 16, this.chunk ); }
+            if ( this.lastAccess != 0L )  { n += CodedOutputByteBufferNano.computeInt64Size( 17, this.lastAccess ); }
+            if ( ! java.util.Arrays.equals(this.digest, WireFormatNano.EMPTY_BYTES) )  { n += CodedOutputByteBufferNano.computeBytesSize( 18, this.digest ); }
+            if ( this.compression != 0 )  { n += CodedOutputByteBufferNano.computeInt32Size( 19, this.compression ); }
             if ( this.codes != null && this.codes.length > 0 ) {
                 int size2 = 0;
                 for (int i = 0; i < this.codes.length; ++i) {
                     final int j = this.codes[i];
-                    size2 += CodedWriter.computeInt32SizeNoTag( j );
+                    size2 += CodedOutputByteBufferNano.computeInt32SizeNoTag( j );
                 }
                 // Two tag bytes per element, because tag 160 is above 127 and its varint takes two
                 // bytes. Every element counts, since an int array holds no nulls.
                 n += size2 + (this.codes.length * 2);
             }
-            if ( this.offset != 0L )  { n += CodedWriter.computeInt64Size( 21, this.offset ); }
-            if ( this.deadline != 0L )  { n += CodedWriter.computeInt64Size( 22, this.deadline ); }
-            if ( this.policy != null )  { n += CodedWriter.computeMessageSize( 23, this.policy ); }
-            if ( ! this.etag.equals("") )  { n += CodedWriter.computeStringSize( 24, this.etag ); }
+            if ( this.offset != 0L )  { n += CodedOutputByteBufferNano.computeInt64Size( 21, this.offset ); }
+            if ( this.deadline != 0L )  { n += CodedOutputByteBufferNano.computeInt64Size( 22, this.deadline ); }
+            if ( this.policy != null )  { n += CodedOutputByteBufferNano.computeMessageSize( 23, this.policy ); }
+            if ( ! this.etag.equals("") )  { n += CodedOutputByteBufferNano.computeStringSize( 24, this.etag ); }
             return n;
         }
         
         @Override
-        public final BaseMessage cloneBase() throws CloneNotSupportedException {
-            return (CacheConfig) clone();
-        }
-        @Override
-        public final Message cloneMessage() throws CloneNotSupportedException {
-            return (CacheConfig) clone();
-        }
-        @Override
-        public final void writeTo(final CodedWriter out) throws IOException {
+        public final void writeTo(final CodedOutputByteBufferNano out) throws IOException {
             if ( this.sizeLimit != 0L )  { out.writeInt64( 1, this.sizeLimit ); }
             if ( ! this.host.equals("") )  { out.writeString( 2, this.host ); }
             if ( this.pages != null && this.pages.length > 0 ) {
@@ -773,8 +748,8 @@ public interface CacheProtos {
                     }
                 }
             }
-            if ( ! java.util.Arrays.equals(this.key, WireUtil.EMPTY_BYTES) )  { out.writeBytes( 4, this.key ); }
-            if ( ! java.util.Arrays.equals(this.salt, WireUtil.EMPTY_BYTES) )  { out.writeBytes( 6, this.salt ); }
+            if ( ! java.util.Arrays.equals(this.key, WireFormatNano.EMPTY_BYTES) )  { out.writeBytes( 4, this.key ); }
+            if ( ! java.util.Arrays.equals(this.salt, WireFormatNano.EMPTY_BYTES) )  { out.writeBytes( 6, this.salt ); }
             if ( this.index != null )  { out.writeMessage( 7, this.index ); }
             if ( ! this.path.equals("") )  { out.writeString( 8, this.path ); }
             if ( this.header != null )  { out.writeMessage( 9, this.header ); }
@@ -786,10 +761,10 @@ public interface CacheProtos {
             // ttlMillis is written only when it differs from its 180000 default. It goes out as
             // tag 15 with wire type 0 and a zigzag varint, so small negatives stay short. Case 120
             // in mergeFrom reverses this.
-            if ( this.ttlMillis != 180000L ) { out.writeTag( 15, 0 ); out.writeRawVarint64( CodedWriter.encodeZigZag64( this.ttlMillis ) ); }
+            if ( this.ttlMillis != 180000L ) { out.writeTag( 15, 0 ); out.writeRawVarint64( CodedOutputByteBufferNano.encodeZigZag64( this.ttlMillis ) ); }
             if ( this.chunk != null )  { out.writeMessage( 16, this.chunk ); }
             if ( this.lastAccess != 0L )  { out.writeInt64( 17, this.lastAccess ); }
-            if ( ! java.util.Arrays.equals(this.digest, WireUtil.EMPTY_BYTES) )  { out.writeBytes( 18, this.digest ); }
+            if ( ! java.util.Arrays.equals(this.digest, WireFormatNano.EMPTY_BYTES) )  { out.writeBytes( 18, this.digest ); }
             if ( this.compression != 0 )  { out.writeInt32( 19, this.compression ); }
             if ( this.codes != null && this.codes.length > 0 ) {
                 for (int i = 0; i < this.codes.length; ++i) {
@@ -804,7 +779,7 @@ public interface CacheProtos {
             super.writeTo(out);
         }
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final CacheConfig clone() throws CloneNotSupportedException {
             return copy();
         }
         
@@ -842,7 +817,7 @@ public interface CacheProtos {
             if (this.enabled != that.enabled) {
                 return false;
             }
-            if ( ! Locks.arraysEqual(this.pages, that.pages) ) {
+            if ( ! InternalNano.equals(this.pages, that.pages) ) {
                 return false;
             }
             if ( ! java.util.Arrays.equals(this.key, that.key) ) {
@@ -909,7 +884,7 @@ public interface CacheProtos {
             if (this.compression != that.compression) {
                 return false;
             }
-            if ( ! Locks.arraysEqual(this.codes, that.codes) ) {
+            if ( ! InternalNano.equals(this.codes, that.codes) ) {
                 return false;
             }
             if (this.deadline != that.deadline) {
@@ -922,12 +897,12 @@ public interface CacheProtos {
             } else if ( ! this.policy.equals(that.policy) ) {
                 return false;
             }
-            if ( this.unknownFields == null || this.unknownFields.isEmpty() ) {
-                if ( that.unknownFields != null && ! that.unknownFields.isEmpty() ) {
+            if ( this.unknownFieldData == null || this.unknownFieldData.isEmpty() ) {
+                if ( that.unknownFieldData != null && ! that.unknownFieldData.isEmpty() ) {
                     return false;
                 }
             } else {
-                if ( ! this.unknownFields.equals(that.unknownFields) ) {
+                if ( ! this.unknownFieldData.equals(that.unknownFieldData) ) {
                     return false;
                 }
             }
@@ -943,7 +918,7 @@ public interface CacheProtos {
             { h *= 31; h += this.maxAge; }
             { h *= 31; h += this.retries; }
             { h *= 31; h += (this.enabled) ? 1231 : 1237; }
-            { h *= 31; h += Locks.arraysHashCode(this.pages); }
+            { h *= 31; h += InternalNano.hashCode(this.pages); }
             { h *= 31; h += java.util.Arrays.hashCode(this.key); }
             { h *= 31; h += ( this.header == null ) ? 0 : this.header.hashCode(); }
             { h *= 31; h += java.util.Arrays.hashCode(this.salt); }
@@ -959,10 +934,10 @@ public interface CacheProtos {
                 h += ( this.etag == null ) ? 0 : this.etag.hashCode();
             }
             { h *= 31; h += this.compression; }
-            { h *= 31; h += Locks.arraysHashCode(this.codes); }
+            { h *= 31; h += InternalNano.hashCode(this.codes); }
             { h *= 31; h += (int)(this.deadline ^ this.deadline >>> 32); }
             { h *= 31; h += ( this.policy == null ) ? 0 : this.policy.hashCode(); }
-            { h *= 31; h += ( this.unknownFields == null || this.unknownFields.isEmpty() ) ? 0 : this.unknownFields.hashCode(); }
+            { h *= 31; h += ( this.unknownFieldData == null || this.unknownFieldData.isEmpty() ) ? 0 : this.unknownFieldData.hashCode(); }
             return h;
         }
     }
@@ -972,28 +947,28 @@ public interface CacheProtos {
      * sizes, offsets and times accept both an unpacked form (tags 24, 32, 40) and a packed form
      * (tags 26, 34, 42), and both append. writeTo always writes the unpacked form.
      */
-    final class CacheIndex extends BaseMessage implements Cloneable {
-        public String[] names = WireUtil.EMPTY_STRINGS;
-        public String[] tags = WireUtil.EMPTY_STRINGS;
-        public int[] sizes = WireUtil.EMPTY_INTS;
-        public long[] offsets = WireUtil.EMPTY_LONGS;
-        public long[] times = WireUtil.EMPTY_LONGS;
+    final class CacheIndex extends ExtendableMessageNano<CacheIndex> implements Cloneable {
+        public String[] names = WireFormatNano.EMPTY_STRING_ARRAY;
+        public String[] tags = WireFormatNano.EMPTY_STRING_ARRAY;
+        public int[] sizes = WireFormatNano.EMPTY_INT_ARRAY;
+        public long[] offsets = WireFormatNano.EMPTY_LONG_ARRAY;
+        public long[] times = WireFormatNano.EMPTY_LONG_ARRAY;
         public CacheIndex() {
             {
-                this.unknownFields = null;
+                this.unknownFieldData = null;
                 this.cachedSize = -1;
             }
         }
         
         @Override
-        public final Message mergeFrom(final CodedReader in) throws IOException {
+        public final MessageNano mergeFrom(final CodedInputByteBufferNano in) throws IOException {
             while (true) {
                 final int tag = in.readTag();
                 switch(tag) {
                 case 0:
                     return this;
                 case 10: {
-                    final int arrayLength = WireUtil.repeatedFieldArrayLength(in, 10);
+                    final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(in, 10);
                     int i = (this.names == null) ? 0 : this.names.length;
                     final String[] newArray = new String[i + arrayLength];
                     if (i != 0) { System.arraycopy(this.names, 0, newArray, 0, i); }
@@ -1006,7 +981,7 @@ public interface CacheProtos {
                     continue;
                 }
                 case 18: {
-                    final int arrayLength = WireUtil.repeatedFieldArrayLength(in, 18);
+                    final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(in, 18);
                     int i = (this.tags == null) ? 0 : this.tags.length;
                     final String[] newArray = new String[i + arrayLength];
                     if (i != 0) { System.arraycopy(this.tags, 0, newArray, 0, i); }
@@ -1019,7 +994,7 @@ public interface CacheProtos {
                     continue;
                 }
                 case 24: {
-                    final int arrayLength = WireUtil.repeatedFieldArrayLength(in, 24);
+                    final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(in, 24);
                     int i = (this.sizes == null) ? 0 : this.sizes.length;
                     final int[] newArray = new int[i + arrayLength];
                     if (i != 0) { System.arraycopy(this.sizes, 0, newArray, 0, i); }
@@ -1041,7 +1016,7 @@ public interface CacheProtos {
                         in.readInt32();
                         ++arrayLength2;
                     }
-                    in.rewind(restore);
+                    in.rewindToPosition(restore);
                     final int i = (this.sizes == null) ? 0 : this.sizes.length;
                     final int[] newArray = new int[i + arrayLength2];
                     if (i != 0) { System.arraycopy(this.sizes, 0, newArray, 0, i); }
@@ -1051,7 +1026,7 @@ public interface CacheProtos {
                     continue;
                 }
                 case 32: {
-                    final int arrayLength = WireUtil.repeatedFieldArrayLength(in, 32);
+                    final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(in, 32);
                     int i = (this.offsets == null) ? 0 : this.offsets.length;
                     final long[] newArray = new long[i + arrayLength];
                     if (i != 0) { System.arraycopy(this.offsets, 0, newArray, 0, i); }
@@ -1073,7 +1048,7 @@ public interface CacheProtos {
                         in.readInt64();
                         ++arrayLength2;
                     }
-                    in.rewind(restore);
+                    in.rewindToPosition(restore);
                     final int i = (this.offsets == null) ? 0 : this.offsets.length;
                     final long[] newArray = new long[i + arrayLength2];
                     if (i != 0) { System.arraycopy(this.offsets, 0, newArray, 0, i); }
@@ -1083,7 +1058,7 @@ public interface CacheProtos {
                     continue;
                 }
                 case 40: {
-                    final int arrayLength = WireUtil.repeatedFieldArrayLength(in, 40);
+                    final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(in, 40);
                     int i = (this.times == null) ? 0 : this.times.length;
                     final long[] newArray = new long[i + arrayLength];
                     if (i != 0) { System.arraycopy(this.times, 0, newArray, 0, i); }
@@ -1104,7 +1079,7 @@ public interface CacheProtos {
                         in.readInt64();
                         ++arrayLength2;
                     }
-                    in.rewind(restore);
+                    in.rewindToPosition(restore);
                     final int i = (this.times == null) ? 0 : this.times.length;
                     final long[] newArray = new long[i + arrayLength2];
                     if (i != 0) { System.arraycopy(this.times, 0, newArray, 0, i); }
@@ -1114,7 +1089,7 @@ public interface CacheProtos {
                     continue;
                 }
                 }
-                if ( !super.parseUnknownField(in, tag) ) {
+                if ( !super.storeUnknownField(in, tag) ) {
                     { return this; }
                 }
             }
@@ -1123,7 +1098,7 @@ public interface CacheProtos {
         private CacheIndex copy() {
             CacheIndex that = null;
             try {
-                that = (CacheIndex) super.cloneBase();
+                that = super.clone();
             } catch (CloneNotSupportedException e) {
                 throw new AssertionError(e);
             }
@@ -1159,7 +1134,7 @@ public interface CacheProtos {
                     final String element = this.names[i];
                     if (element != null) {
                         ++size3;
-                        size2 += CodedWriter.computeStringSizeNoTag( element );
+                        size2 += CodedOutputByteBufferNano.computeStringSizeNoTag( element );
                     }
                 }
                 n += size2 + (size3 * 1);
@@ -1170,7 +1145,7 @@ public interface CacheProtos {
                     final String element = this.tags[i];
                     if (element != null) {
                         ++size3;
-                        size2 += CodedWriter.computeStringSizeNoTag( element );
+                        size2 += CodedOutputByteBufferNano.computeStringSizeNoTag( element );
                     }
                 }
                 n += size2 + (size3 * 1);
@@ -1179,7 +1154,7 @@ public interface CacheProtos {
                 int size2 = 0;
                 for (int i = 0; i < this.sizes.length; ++i) {
                     final int j = this.sizes[i];
-                    size2 += CodedWriter.computeInt32SizeNoTag( j );
+                    size2 += CodedOutputByteBufferNano.computeInt32SizeNoTag( j );
                 }
                 // Tags 24, 32 and 40 each fit in one byte, so each element here and in the two
                 // blocks below adds one tag byte.
@@ -1189,7 +1164,7 @@ public interface CacheProtos {
                 int size2 = 0;
                 for (int i = 0; i < this.offsets.length; ++i) {
                     final long j = this.offsets[i];
-                    size2 += CodedWriter.computeInt64SizeNoTag( j );
+                    size2 += CodedOutputByteBufferNano.computeInt64SizeNoTag( j );
                 }
                 n += size2 + (this.offsets.length * 1);
             }
@@ -1197,7 +1172,7 @@ public interface CacheProtos {
                 int size2 = 0;
                 for (int i = 0; i < this.times.length; ++i) {
                     final long j = this.times[i];
-                    size2 += CodedWriter.computeInt64SizeNoTag( j );
+                    size2 += CodedOutputByteBufferNano.computeInt64SizeNoTag( j );
                 }
                 n += size2 + (this.times.length * 1);
             }
@@ -1205,15 +1180,7 @@ public interface CacheProtos {
         }
         
         @Override
-        public final BaseMessage cloneBase() throws CloneNotSupportedException {
-            return (CacheIndex) clone();
-        }
-        @Override
-        public final Message cloneMessage() throws CloneNotSupportedException {
-            return (CacheIndex) clone();
-        }
-        @Override
-        public final void writeTo(final CodedWriter out) throws IOException {
+        public final void writeTo(final CodedOutputByteBufferNano out) throws IOException {
             if ( this.names != null && this.names.length > 0 ) {
                 for (int i = 0; i < this.names.length; ++i) {
                     final String element = this.names[i];
@@ -1251,7 +1218,7 @@ public interface CacheProtos {
             super.writeTo(out);
         }
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final CacheIndex clone() throws CloneNotSupportedException {
             return copy();
         }
         @Override
@@ -1263,27 +1230,27 @@ public interface CacheProtos {
                 return false;
             }
             final CacheIndex that = (CacheIndex) x;
-            if ( ! Locks.arraysEqual(this.names, that.names) ) {
+            if ( ! InternalNano.equals(this.names, that.names) ) {
                 return false;
             }
-            if ( ! Locks.arraysEqual(this.tags, that.tags) ) {
+            if ( ! InternalNano.equals(this.tags, that.tags) ) {
                 return false;
             }
-            if ( ! Locks.arraysEqual(this.sizes, that.sizes) ) {
+            if ( ! InternalNano.equals(this.sizes, that.sizes) ) {
                 return false;
             }
-            if ( ! Locks.arraysEqual(this.offsets, that.offsets) ) {
+            if ( ! InternalNano.equals(this.offsets, that.offsets) ) {
                 return false;
             }
-            if ( ! Locks.arraysEqual(this.times, that.times) ) {
+            if ( ! InternalNano.equals(this.times, that.times) ) {
                 return false;
             }
-            if ( this.unknownFields == null || this.unknownFields.isEmpty() ) {
-                if ( that.unknownFields != null && ! that.unknownFields.isEmpty() ) {
+            if ( this.unknownFieldData == null || this.unknownFieldData.isEmpty() ) {
+                if ( that.unknownFieldData != null && ! that.unknownFieldData.isEmpty() ) {
                     return false;
                 }
             } else {
-                if ( ! this.unknownFields.equals(that.unknownFields) ) {
+                if ( ! this.unknownFieldData.equals(that.unknownFieldData) ) {
                     return false;
                 }
             }
@@ -1292,12 +1259,12 @@ public interface CacheProtos {
         @Override
         public final int hashCode() {
             int h = 527 + getClass().getName().hashCode();
-            { h *= 31; h += Locks.arraysHashCode(this.names); }
-            { h *= 31; h += Locks.arraysHashCode(this.tags); }
-            { h *= 31; h += Locks.arraysHashCode(this.sizes); }
-            { h *= 31; h += Locks.arraysHashCode(this.offsets); }
-            { h *= 31; h += Locks.arraysHashCode(this.times); }
-            { h *= 31; h += ( this.unknownFields == null || this.unknownFields.isEmpty() ) ? 0 : this.unknownFields.hashCode(); }
+            { h *= 31; h += InternalNano.hashCode(this.names); }
+            { h *= 31; h += InternalNano.hashCode(this.tags); }
+            { h *= 31; h += InternalNano.hashCode(this.sizes); }
+            { h *= 31; h += InternalNano.hashCode(this.offsets); }
+            { h *= 31; h += InternalNano.hashCode(this.times); }
+            { h *= 31; h += ( this.unknownFieldData == null || this.unknownFieldData.isEmpty() ) ? 0 : this.unknownFieldData.hashCode(); }
             return h;
         }
     }
@@ -1306,19 +1273,19 @@ public interface CacheProtos {
     /**
      * CacheEntry holds only strings, so copy relies entirely on the base clone.
      */
-    final class CacheEntry extends BaseMessage implements Cloneable {
+    final class CacheEntry extends ExtendableMessageNano<CacheEntry> implements Cloneable {
         private static volatile CacheEntry[] cachedEmpty;
         public String url = "";
         public String body = "";
         public CacheEntry() {
             {
-                this.unknownFields = null;
+                this.unknownFieldData = null;
                 this.cachedSize = -1;
             }
         }
         
         @Override
-        public final Message mergeFrom(final CodedReader in) throws IOException {
+        public final MessageNano mergeFrom(final CodedInputByteBufferNano in) throws IOException {
             while (true) {
                 final int tag = in.readTag();
                 switch(tag) {
@@ -1333,7 +1300,7 @@ public interface CacheProtos {
                     continue;
                 }
                 }
-                if ( !super.parseUnknownField(in, tag) ) {
+                if ( !super.storeUnknownField(in, tag) ) {
                     { return this; }
                 }
             }
@@ -1342,7 +1309,7 @@ public interface CacheProtos {
         private CacheEntry copy() {
             try {
                 // No fields need extra copying, since String values are immutable.
-                return (CacheEntry) super.cloneBase();
+                return super.clone();
             } catch (CloneNotSupportedException e) {
                 throw new AssertionError(e);
             }
@@ -1351,7 +1318,7 @@ public interface CacheProtos {
             // Double-checked lazy initialisation. The volatile field publishes the finished array
             // to other threads, and the lock stops two threads from both creating it.
             if (CacheEntry.cachedEmpty == null) {
-                synchronized (Locks.LOCK) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
                     if (CacheEntry.cachedEmpty == null) {
                         CacheEntry.cachedEmpty = new CacheEntry[0];
                     }
@@ -1364,26 +1331,18 @@ public interface CacheProtos {
         @Override
         protected final int computeSerializedSize() {
             int n = super.computeSerializedSize();
-            if ( ! this.url.equals("") )  { n += CodedWriter.computeStringSize( 1, this.url ); }
-            if ( ! this.body.equals("") )  { n += CodedWriter.computeStringSize( 2, this.body ); }
+            if ( ! this.url.equals("") )  { n += CodedOutputByteBufferNano.computeStringSize( 1, this.url ); }
+            if ( ! this.body.equals("") )  { n += CodedOutputByteBufferNano.computeStringSize( 2, this.body ); }
             return n;
         }
         @Override
-        public final BaseMessage cloneBase() throws CloneNotSupportedException {
-            return (CacheEntry) clone();
-        }
-        @Override
-        public final Message cloneMessage() throws CloneNotSupportedException {
-            return (CacheEntry) clone();
-        }
-        @Override
-        public final void writeTo(final CodedWriter out) throws IOException {
+        public final void writeTo(final CodedOutputByteBufferNano out) throws IOException {
             if ( ! this.url.equals("") )  { out.writeString( 1, this.url ); }
             if ( ! this.body.equals("") )  { out.writeString( 2, this.body ); }
             super.writeTo(out);
         }
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final CacheEntry clone() throws CloneNotSupportedException {
             return copy();
         }
         @Override
@@ -1409,12 +1368,12 @@ public interface CacheProtos {
             } else if ( ! this.body.equals(that.body) ) {
                 return false;
             }
-            if ( this.unknownFields == null || this.unknownFields.isEmpty() ) {
-                if ( that.unknownFields != null && ! that.unknownFields.isEmpty() ) {
+            if ( this.unknownFieldData == null || this.unknownFieldData.isEmpty() ) {
+                if ( that.unknownFieldData != null && ! that.unknownFieldData.isEmpty() ) {
                     return false;
                 }
             } else {
-                if ( ! this.unknownFields.equals(that.unknownFields) ) {
+                if ( ! this.unknownFieldData.equals(that.unknownFieldData) ) {
                     return false;
                 }
             }
@@ -1426,7 +1385,7 @@ public interface CacheProtos {
             int h = 527 + getClass().getName().hashCode();
             { h *= 31; h += ( this.url == null ) ? 0 : this.url.hashCode(); }
             { h *= 31; h += ( this.body == null ) ? 0 : this.body.hashCode(); }
-            { h *= 31; h += ( this.unknownFields == null || this.unknownFields.isEmpty() ) ? 0 : this.unknownFields.hashCode(); }
+            { h *= 31; h += ( this.unknownFieldData == null || this.unknownFieldData.isEmpty() ) ? 0 : this.unknownFieldData.hashCode(); }
             return h;
         }
     }

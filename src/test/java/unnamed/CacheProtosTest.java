@@ -4,6 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import com.google.protobuf.nano.MessageNano;
+
 import org.junit.Test;
 
 import java.io.IOException;
@@ -17,16 +19,14 @@ import unnamed.CacheProtos.ChunkRecord;
 
 public class CacheProtosTest {
 
-    /** Writes into a buffer of exactly the computed size: a size too small overflows it, too large leaves zeros that no read accepts. */
-    static byte[] write(Message message) throws IOException {
-        byte[] bytes = new byte[message.getSerializedSize()];
-        message.writeTo(new CodedWriter(bytes));
-        return bytes;
+    /** Writes into a buffer of exactly the computed size, and fails when the bytes written differ from it. */
+    static byte[] write(MessageNano message) {
+        return MessageNano.toByteArray(message);
     }
 
-    static <T extends Message> T merge(T message, byte[]... parts) throws IOException {
+    static <T extends MessageNano> T merge(T message, byte[]... parts) throws IOException {
         for (byte[] part : parts) {
-            message.mergeFrom(new CodedReader(part));
+            MessageNano.mergeFrom(message, part);
         }
         return message;
     }
@@ -151,8 +151,8 @@ public class CacheProtosTest {
 
     @Test
     public void unknownFieldsAreKeptWrittenBackAndCountedByEquals() throws Exception {
-        // version 1, then an unknown varint field 99 and an unknown string field 50.
-        byte[] wire = bytes(8, 1, 0x98, 6, 1, 0x92, 3, 2, 'h', 'i');
+        // version 1, then an unknown string field 50 and an unknown varint field 99.
+        byte[] wire = bytes(8, 1, 0x92, 3, 2, 'h', 'i', 0x98, 6, 1);
         CacheHeader header = merge(new CacheHeader(), wire);
         assertArrayEquals(wire, write(header));
         CacheHeader known = new CacheHeader();
@@ -168,7 +168,7 @@ public class CacheProtosTest {
     @Test
     public void aCloneCopiesDeeply() throws Exception {
         CacheConfig original = full();
-        CacheConfig copy = (CacheConfig) original.cloneMessage();
+        CacheConfig copy = original.clone();
         assertEquals(original, copy);
         copy.header.name = "changed";
         copy.pages[0].url = "changed";
