@@ -223,7 +223,7 @@ public interface CacheProtos {
                 if (this.chunks != null && this.chunks.length > 0) {
                     // Only the outer array is duplicated. The byte arrays it holds are the same
                     // objects in both messages.
-                    that.chunks = (byte[][]) this.chunks.clone();
+                    that.chunks = this.chunks.clone();
                 }
             }
             return that;
@@ -235,18 +235,18 @@ public interface CacheProtos {
             // data is sent only when it is not a zero-length array.
             if ( ! java.util.Arrays.equals(this.data, WireFormatNano.EMPTY_BYTES) )  { n += CodedOutputByteBufferNano.computeBytesSize( 1, this.data ); }
             if ( this.chunks != null && this.chunks.length > 0 ) {
-                int size2 = 0, size3 = 0;
+                int dataSize = 0, dataCount = 0;
                 for (int i = 0; i < this.chunks.length; ++i) {
                     final byte[] element = this.chunks[i];
                     if (element != null) {
-                        ++size3;
-                        size2 += CodedOutputByteBufferNano.computeBytesSizeNoTag( element );
+                        ++dataCount;
+                        dataSize += CodedOutputByteBufferNano.computeBytesSizeNoTag( element );
                     }
                 }
                 // One tag byte per non-null element, because tag 18 (field 2, wire type 2) fits in
                 // a single varint byte. Null elements are skipped here and in writeTo alike, so
                 // the two stay in step.
-                n += size2 + (size3 * 1);
+                n += dataSize + (dataCount * 1);
             }
             // A bool takes one varint byte after its tag.
             if ( this.compressed )  { n += CodedOutputByteBufferNano.computeTagSize( 3 ) + 1; }
@@ -608,25 +608,25 @@ public interface CacheProtos {
                 case 162: {
                     // Packed form of field 20 (162 = 20 << 3 | 2): a byte length followed by
                     // back-to-back varints. The pushed limit keeps the reads inside that block.
-                    final int length2 = in.pushLimit(in.readInt32());
-                    int arrayLength2 = 0;
+                    final int oldLimit = in.pushLimit(in.readInt32());
+                    int arrayLength = 0;
                     final int restore = in.getPosition();
                     // The first pass only counts the varints, so the array can be sized exactly.
                     // The rewind then reads the same bytes again to fill it. An empty block adds
                     // no elements.
                     while (in.getBytesUntilLimit() > 0) {
                         in.readInt32();
-                        ++arrayLength2;
+                        ++arrayLength;
                     }
                     in.rewindToPosition(restore);
                     final int i = (this.codes == null) ? 0 : this.codes.length;
-                    final int[] newArray = new int[i + arrayLength2];
+                    final int[] newArray = new int[i + arrayLength];
                     if (i != 0) { System.arraycopy(this.codes, 0, newArray, 0, i); }
                     for (int j = i; j < newArray.length; ++j) { newArray[j] = in.readInt32(); }
                     this.codes = newArray;
                     // Restore the enclosing limit so the fields after the packed block stay
                     // readable.
-                    in.popLimit(length2);
+                    in.popLimit(oldLimit);
                     continue;
                 }
                 case 168: {
@@ -671,19 +671,19 @@ public interface CacheProtos {
                     that.pages = new CacheEntry[this.pages.length];
                     for (int i = 0; i < this.pages.length; ++i) {
                         if (this.pages[i] != null) {
-                            that.pages[i] = (CacheEntry) this.pages[i].clone();
+                            that.pages[i] = this.pages[i].clone();
                         }
                     }
                 }
                 // Nested messages are cloned too. Sharing them would let a change made through one
                 // copy appear in the other.
-                if (this.header != null) that.header = (CacheHeader) this.header.clone();
-                if (this.index != null) that.index = (CacheIndex) this.index.clone();
-                if (this.chunk != null) that.chunk = (ChunkRecord) this.chunk.clone();
+                if (this.header != null) that.header = this.header.clone();
+                if (this.index != null) that.index = this.index.clone();
+                if (this.chunk != null) that.chunk = this.chunk.clone();
                 if (this.codes != null && this.codes.length > 0) {
-                    that.codes = (int[]) this.codes.clone();
+                    that.codes = this.codes.clone();
                 }
-                if (this.policy != null) that.policy = (CachePolicy) this.policy.clone();
+                if (this.policy != null) that.policy = this.policy.clone();
             }
             return that;
         }
@@ -720,14 +720,14 @@ public interface CacheProtos {
             if ( ! java.util.Arrays.equals(this.digest, WireFormatNano.EMPTY_BYTES) )  { n += CodedOutputByteBufferNano.computeBytesSize( 18, this.digest ); }
             if ( this.compression != 0 )  { n += CodedOutputByteBufferNano.computeInt32Size( 19, this.compression ); }
             if ( this.codes != null && this.codes.length > 0 ) {
-                int size2 = 0;
+                int dataSize = 0;
                 for (int i = 0; i < this.codes.length; ++i) {
-                    final int j = this.codes[i];
-                    size2 += CodedOutputByteBufferNano.computeInt32SizeNoTag( j );
+                    final int element = this.codes[i];
+                    dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag( element );
                 }
                 // Two tag bytes per element, because tag 160 is above 127 and its varint takes two
                 // bytes. Every element counts, since an int array holds no nulls.
-                n += size2 + (this.codes.length * 2);
+                n += dataSize + (this.codes.length * 2);
             }
             if ( this.offset != 0L )  { n += CodedOutputByteBufferNano.computeInt64Size( 21, this.offset ); }
             if ( this.deadline != 0L )  { n += CodedOutputByteBufferNano.computeInt64Size( 22, this.deadline ); }
@@ -768,8 +768,8 @@ public interface CacheProtos {
             if ( this.compression != 0 )  { out.writeInt32( 19, this.compression ); }
             if ( this.codes != null && this.codes.length > 0 ) {
                 for (int i = 0; i < this.codes.length; ++i) {
-                    final int j = this.codes[i];
-                    out.writeInt32( 20, j );
+                    final int element = this.codes[i];
+                    out.writeInt32( 20, element );
                 }
             }
             if ( this.offset != 0L )  { out.writeInt64( 21, this.offset ); }
@@ -1009,20 +1009,20 @@ public interface CacheProtos {
                 case 26: {
                     // Packed sizes: count the varints inside the length limit, rewind, then read
                     // them into an exactly sized array.
-                    final int length2 = in.pushLimit(in.readInt32());
-                    int arrayLength2 = 0;
+                    final int oldLimit = in.pushLimit(in.readInt32());
+                    int arrayLength = 0;
                     final int restore = in.getPosition();
                     while (in.getBytesUntilLimit() > 0) {
                         in.readInt32();
-                        ++arrayLength2;
+                        ++arrayLength;
                     }
                     in.rewindToPosition(restore);
                     final int i = (this.sizes == null) ? 0 : this.sizes.length;
-                    final int[] newArray = new int[i + arrayLength2];
+                    final int[] newArray = new int[i + arrayLength];
                     if (i != 0) { System.arraycopy(this.sizes, 0, newArray, 0, i); }
                     for (int j = i; j < newArray.length; ++j) { newArray[j] = in.readInt32(); }
                     this.sizes = newArray;
-                    in.popLimit(length2);
+                    in.popLimit(oldLimit);
                     continue;
                 }
                 case 32: {
@@ -1041,20 +1041,20 @@ public interface CacheProtos {
                 case 34: {
                     // Packed offsets, read the same way as the packed sizes above, as 64-bit
                     // varints.
-                    final int length2 = in.pushLimit(in.readInt32());
-                    int arrayLength2 = 0;
+                    final int oldLimit = in.pushLimit(in.readInt32());
+                    int arrayLength = 0;
                     final int restore = in.getPosition();
                     while (in.getBytesUntilLimit() > 0) {
                         in.readInt64();
-                        ++arrayLength2;
+                        ++arrayLength;
                     }
                     in.rewindToPosition(restore);
                     final int i = (this.offsets == null) ? 0 : this.offsets.length;
-                    final long[] newArray = new long[i + arrayLength2];
+                    final long[] newArray = new long[i + arrayLength];
                     if (i != 0) { System.arraycopy(this.offsets, 0, newArray, 0, i); }
                     for (int j = i; j < newArray.length; ++j) { newArray[j] = in.readInt64(); }
                     this.offsets = newArray;
-                    in.popLimit(length2);
+                    in.popLimit(oldLimit);
                     continue;
                 }
                 case 40: {
@@ -1072,20 +1072,20 @@ public interface CacheProtos {
                 }
                 case 42: {
                     // Packed times, read the same way as the packed offsets above.
-                    final int length2 = in.pushLimit(in.readInt32());
-                    int arrayLength2 = 0;
+                    final int oldLimit = in.pushLimit(in.readInt32());
+                    int arrayLength = 0;
                     final int restore = in.getPosition();
                     while (in.getBytesUntilLimit() > 0) {
                         in.readInt64();
-                        ++arrayLength2;
+                        ++arrayLength;
                     }
                     in.rewindToPosition(restore);
                     final int i = (this.times == null) ? 0 : this.times.length;
-                    final long[] newArray = new long[i + arrayLength2];
+                    final long[] newArray = new long[i + arrayLength];
                     if (i != 0) { System.arraycopy(this.times, 0, newArray, 0, i); }
                     for (int j = i; j < newArray.length; ++j) { newArray[j] = in.readInt64(); }
                     this.times = newArray;
-                    in.popLimit(length2);
+                    in.popLimit(oldLimit);
                     continue;
                 }
                 }
@@ -1107,19 +1107,19 @@ public interface CacheProtos {
                 // message do not touch the other. Strings are immutable, so copying the String[]
                 // suffices.
                 if (this.names != null && this.names.length > 0) {
-                    that.names = (String[]) this.names.clone();
+                    that.names = this.names.clone();
                 }
                 if (this.tags != null && this.tags.length > 0) {
-                    that.tags = (String[]) this.tags.clone();
+                    that.tags = this.tags.clone();
                 }
                 if (this.sizes != null && this.sizes.length > 0) {
-                    that.sizes = (int[]) this.sizes.clone();
+                    that.sizes = this.sizes.clone();
                 }
                 if (this.offsets != null && this.offsets.length > 0) {
-                    that.offsets = (long[]) this.offsets.clone();
+                    that.offsets = this.offsets.clone();
                 }
                 if (this.times != null && this.times.length > 0) {
-                    that.times = (long[]) this.times.clone();
+                    that.times = this.times.clone();
                 }
             }
             return that;
@@ -1129,52 +1129,52 @@ public interface CacheProtos {
         protected final int computeSerializedSize() {
             int n = super.computeSerializedSize();
             if ( this.names != null && this.names.length > 0 ) {
-                int size2 = 0, size3 = 0;
+                int dataSize = 0, dataCount = 0;
                 for (int i = 0; i < this.names.length; ++i) {
                     final String element = this.names[i];
                     if (element != null) {
-                        ++size3;
-                        size2 += CodedOutputByteBufferNano.computeStringSizeNoTag( element );
+                        ++dataCount;
+                        dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag( element );
                     }
                 }
-                n += size2 + (size3 * 1);
+                n += dataSize + (dataCount * 1);
             }
             if ( this.tags != null && this.tags.length > 0 ) {
-                int size2 = 0, size3 = 0;
+                int dataSize = 0, dataCount = 0;
                 for (int i = 0; i < this.tags.length; ++i) {
                     final String element = this.tags[i];
                     if (element != null) {
-                        ++size3;
-                        size2 += CodedOutputByteBufferNano.computeStringSizeNoTag( element );
+                        ++dataCount;
+                        dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag( element );
                     }
                 }
-                n += size2 + (size3 * 1);
+                n += dataSize + (dataCount * 1);
             }
             if ( this.sizes != null && this.sizes.length > 0 ) {
-                int size2 = 0;
+                int dataSize = 0;
                 for (int i = 0; i < this.sizes.length; ++i) {
-                    final int j = this.sizes[i];
-                    size2 += CodedOutputByteBufferNano.computeInt32SizeNoTag( j );
+                    final int element = this.sizes[i];
+                    dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag( element );
                 }
                 // Tags 24, 32 and 40 each fit in one byte, so each element here and in the two
                 // blocks below adds one tag byte.
-                n += size2 + (this.sizes.length * 1);
+                n += dataSize + (this.sizes.length * 1);
             }
             if ( this.offsets != null && this.offsets.length > 0 ) {
-                int size2 = 0;
+                int dataSize = 0;
                 for (int i = 0; i < this.offsets.length; ++i) {
-                    final long j = this.offsets[i];
-                    size2 += CodedOutputByteBufferNano.computeInt64SizeNoTag( j );
+                    final long element = this.offsets[i];
+                    dataSize += CodedOutputByteBufferNano.computeInt64SizeNoTag( element );
                 }
-                n += size2 + (this.offsets.length * 1);
+                n += dataSize + (this.offsets.length * 1);
             }
             if ( this.times != null && this.times.length > 0 ) {
-                int size2 = 0;
+                int dataSize = 0;
                 for (int i = 0; i < this.times.length; ++i) {
-                    final long j = this.times[i];
-                    size2 += CodedOutputByteBufferNano.computeInt64SizeNoTag( j );
+                    final long element = this.times[i];
+                    dataSize += CodedOutputByteBufferNano.computeInt64SizeNoTag( element );
                 }
-                n += size2 + (this.times.length * 1);
+                n += dataSize + (this.times.length * 1);
             }
             return n;
         }
@@ -1199,20 +1199,20 @@ public interface CacheProtos {
             }
             if ( this.sizes != null && this.sizes.length > 0 ) {
                 for (int i = 0; i < this.sizes.length; ++i) {
-                    final int j = this.sizes[i];
-                    out.writeInt32( 3, j );
+                    final int element = this.sizes[i];
+                    out.writeInt32( 3, element );
                 }
             }
             if ( this.offsets != null && this.offsets.length > 0 ) {
                 for (int i = 0; i < this.offsets.length; ++i) {
-                    final long j = this.offsets[i];
-                    out.writeInt64( 4, j );
+                    final long element = this.offsets[i];
+                    out.writeInt64( 4, element );
                 }
             }
             if ( this.times != null && this.times.length > 0 ) {
                 for (int i = 0; i < this.times.length; ++i) {
-                    final long j = this.times[i];
-                    out.writeInt64( 5, j );
+                    final long element = this.times[i];
+                    out.writeInt64( 5, element );
                 }
             }
             super.writeTo(out);
