@@ -29,15 +29,11 @@ public class AdHelper {
 		StartAppSDK.init(activity, "YOUR_STARTAPP_APP_ID", true);
 	}
 
-	public void setup(Activity activity) { startAds(activity); }
-
 	public LinearLayout createBannerView(Activity activity) {
 		LinearLayout banner = new LinearLayout(activity);
 		bannerContainer = banner;
 		return banner;
 	}
-
-	public LinearLayout createBanner(Activity activity) { return createBannerView(activity); }
 
 	public void loadAds(Activity activity) {
 		interstitialAd = new StartAppAd(activity);
@@ -58,8 +54,6 @@ public class AdHelper {
 		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
 				"https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
 	}
-
-	public static void rate(Activity activity) { rateApp(activity); }
 
 	public static void moreApps(Activity activity) {
 		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(

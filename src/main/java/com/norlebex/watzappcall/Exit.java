@@ -37,7 +37,7 @@ public class Exit extends Activity {
 
 
 		super.onCreate(savedInstanceState);
-		adHelper.setup(this);
+		adHelper.startAds(this);
 		setContentView(R.layout.exit);
 
 		prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -144,7 +144,7 @@ public class Exit extends Activity {
 			rateDialog.findViewById(R.id.YES_button).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					AdHelper.rate(Exit.this);
+					AdHelper.rateApp(Exit.this);
 					// commit writes synchronously, so the next onResume already sees RATEME as
 					// false and builds no dialog.
 					SharedPreferences.Editor edit = prefs.edit();

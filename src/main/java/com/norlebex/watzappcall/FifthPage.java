@@ -112,7 +112,7 @@ public class FifthPage extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				AdHelper.rate(FifthPage.this);
+				AdHelper.rateApp(FifthPage.this);
 				groupLayout.setVisibility(View.INVISIBLE);
 				groupToggle = 1;
 			}

@@ -117,7 +117,7 @@ public class FourthPage extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				AdHelper.rate(FourthPage.this);
+				AdHelper.rateApp(FourthPage.this);
 				groupLayout.setVisibility(View.INVISIBLE);
 				groupToggle = 1;
 			}

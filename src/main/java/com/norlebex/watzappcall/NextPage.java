@@ -67,7 +67,7 @@ public class NextPage extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				AdHelper.rate(NextPage.this);
+				AdHelper.rateApp(NextPage.this);
 				groupLayout.setVisibility(View.INVISIBLE);
 				groupToggle = 1;
 			}

@@ -63,7 +63,7 @@ public class Page1 extends Activity {
 		}
 
 		((LinearLayout) findViewById(R.id.Ad)).addView(adHelper
-				.createBanner(this));
+				.createBannerView(this));
 		adHelper.loadAds(this);
 
 		findViewById(R.id.cards).setOnClickListener(new OnClickListener() {
@@ -126,7 +126,7 @@ public class Page1 extends Activity {
 		findViewById(R.id.rateme).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				new AdHelper().rateApp(Page1.this);
+				AdHelper.rateApp(Page1.this);
 
 				menuLayout.setVisibility(View.GONE);
 				menuHidden = 1;
@@ -137,7 +137,7 @@ public class Page1 extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				new AdHelper().moreApps(Page1.this);
+				AdHelper.moreApps(Page1.this);
 				menuLayout.setVisibility(View.GONE);
 				menuHidden = 1;
 

@@ -36,7 +36,7 @@ public class Page6th extends Activity {
 		setContentView(R.layout.activity_page6th);
 
 		((LinearLayout) findViewById(R.id.admobAD)).addView(adHelper
-				.createBanner(this));
+				.createBannerView(this));
 
 		adHelper.loadAds(this);
 

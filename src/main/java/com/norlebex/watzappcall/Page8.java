@@ -19,7 +19,7 @@ public class Page8 extends Activity {
 		setContentView(R.layout.activity_page8);
 
 		((LinearLayout) findViewById(R.id.admobAD)).addView(adHelper
-				.createBanner(this));
+				.createBannerView(this));
 		adHelper.loadAds(this);
 
 		// This button opens the rating flow, not a video.

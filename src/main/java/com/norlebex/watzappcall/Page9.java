@@ -46,7 +46,7 @@ public class Page9 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_page9);
 		((LinearLayout) findViewById(R.id.Ad)).addView(adHelper
-				.createBanner(this));
+				.createBannerView(this));
 		adHelper.loadAds(this);
 
 		findViewById(R.id.share).setOnClickListener(new OnClickListener() {

@@ -42,7 +42,7 @@ public class Sucessfully extends Activity {
 		TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
 		String operatorName = telephonyManager.getNetworkOperatorName();
 
-		adHelper.setup(this);
+		adHelper.startAds(this);
 
 		findViewById(R.id.back).setOnClickListener(new OnClickListener() {
 
@@ -61,7 +61,7 @@ public class Sucessfully extends Activity {
 
 		adLayout = (LinearLayout) findViewById(R.id.admobAD);
 
-		adView = adHelper.createBanner(this);
+		adView = adHelper.createBannerView(this);
 
 		adLayout.addView(adView);
 
