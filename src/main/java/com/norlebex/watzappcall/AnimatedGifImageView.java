@@ -7,6 +7,7 @@ import android.graphics.Movie;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -19,7 +20,7 @@ import java.io.InputStream;
  * ImageView that, while playing is true and a movie is set, draws the movie's current frame on
  * every onDraw call and then redraws again. Any ordinary setImage call stops playback.
  */
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class AnimatedGifImageView extends ImageView {
 
 

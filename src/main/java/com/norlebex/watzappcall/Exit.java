@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -132,7 +133,7 @@ public class Exit extends Activity {
 		if(showRateDialog) {
 
 			rateDialog = new Dialog(this);
-			rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			rateDialog.setContentView(R.layout.dialogbox1);
 
 			rateDialog.findViewById(R.id.NO_button).setOnClickListener(new View.OnClickListener() {

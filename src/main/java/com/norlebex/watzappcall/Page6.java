@@ -41,7 +41,7 @@ public class Page6 extends Activity {
 		gifView = (AnimatedGifImageView) findViewById(R.id.animatedGifImageView);
 		int scaleType = AnimatedGifImageView.ScaleType.FIT;
 		gifView.setImageBitmap(null);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			// On API 11+ the view is drawn in software, because Movie drawing is not supported by
 			// hardware acceleration.
 			gifView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
