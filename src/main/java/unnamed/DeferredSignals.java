@@ -58,10 +58,10 @@ final class DeferredSignals implements Runnable, SignalSource {
             final boolean trackingLimited = SettingsReader.getInstance().get(Settings.limitTracking)
                     ? adRequest.adConfig.limitAdTracking
                     : true;
-            final SignalSnapshot sgn = SignalSnapshot.capture(
+            final SignalSnapshot snapshot = SignalSnapshot.capture(
                     adRequest.adConfig.clientId, resolveContext(adRequest.context), trackingLimited
             );
-            this.delegate.set(sgn);
+            this.delegate.set(snapshot);
         } finally {
             // Counting down in finally means waiters never block forever, even if capture throws;
             // the delegate then stays null and collection returns "".
